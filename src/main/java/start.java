@@ -48,6 +48,7 @@ public class start extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
+    	if (app == null) return;
     	if (app.helper != null) {
 			app.helper.c();
 		}

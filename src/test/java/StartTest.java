@@ -30,5 +30,7 @@ public class StartTest {
 		assertTrue(start.isEndInstanceRunning);
 		assertNull(app.thread);
 		assertNull(app.helper.frame);
+
+		new start().destroyApp(true);
 	}
 }
